@@ -9,11 +9,9 @@ public abstract class BufferedCanvas extends BaseCanvas {
         render(buffer);
         // Flatten the column-major buffer into a row-major RGB array
         int[] pixels = new int[getWidth() * getHeight()];
-        int index = 0;
         for (int y = 0; y < getHeight(); y++) {
             for (int x = 0; x < getWidth(); x++) {
-                pixels[index] = buffer.getPixels()[x][y];
-                index++;
+                pixels[y * getWidth() + x] = buffer.getPixels()[x][y];
             }
         }
         graphics.drawRGB(pixels, 0, getWidth(), 0, 0, getWidth(), getHeight(), false);
